@@ -497,7 +497,7 @@ public class Group$frame extends ModuleBody {
                 callContext.pc = 1;
                 return 0;
             case 12:
-                if (!(obj instanceof Group)) {
+                if (!(obj instanceof Throwable)) {
                     // -786431 is Kawa's bad-type code 0xfff40000 (-786432) plus the 1-based
                     // position of the bad argument, here argument 1. A rejected call never reaches
                     // apply1.
@@ -682,7 +682,7 @@ public class Group$frame extends ModuleBody {
                 callContext.pc = 4;
                 return 0;
             case 13:
-                if (!(obj instanceof Group)) {
+                if (!(obj instanceof Component)) {
                     // The return codes -786431, -786430, -786429 and -786428 mark a bad type at
                     // argument 1, 2, 3 and 4, each being 0xfff40000 plus the position.
                     return -786431;
@@ -690,7 +690,7 @@ public class Group$frame extends ModuleBody {
                 // value fields are filled as each check passes, so a later rejection leaves the
                 // earlier values in callContext while proc and pc stay untouched.
                 callContext.value1 = obj;
-                if (!(obj2 instanceof Component)) {
+                if (!(obj2 instanceof String)) {
                     return -786430;
                 }
                 callContext.value2 = obj2;
@@ -698,7 +698,7 @@ public class Group$frame extends ModuleBody {
                     return -786429;
                 }
                 callContext.value3 = obj3;
-                if (!(obj4 instanceof String)) {
+                if (!(obj4 instanceof Object[])) {
                     return -786428;
                 }
                 callContext.value4 = obj4;
