@@ -3,6 +3,7 @@ package com.google.appinventor.components.runtime;
 
 import android.graphics.drawable.Drawable;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.UncheckedIOException;
 
 public class Button extends android.widget.Button implements Component {
@@ -18,8 +19,8 @@ public class Button extends android.widget.Button implements Component {
 
     /** Shows the picture at this asset path. */
     public void Image(String path) {
-        try {
-            setBackground(Drawable.createFromStream(getContext().getAssets().open(path), path));
+        try (InputStream in = getContext().getAssets().open(path)) {
+            setBackground(Drawable.createFromStream(in, path));
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -43,7 +42,7 @@ public abstract class Form extends Activity implements Component {
     /** Hands the component's event to each registered name; true when one handled it. */
     boolean dispatch(Component component, String eventName) {
         boolean handled = false;
-        for (String name : events.getOrDefault(eventName, new ArrayList<>())) {
+        for (String name : events.getOrDefault(eventName, List.of())) {
             handled |= dispatchEvent(component, name, eventName, new Object[0]);
         }
         return handled;
