@@ -435,14 +435,12 @@ public class Group$frame extends ModuleBody {
      * arity picks the two-argument overload of lookupInFormEnvironment.
      */
     public Object apply1(ModuleMethod moduleMethod, Object obj) throws Throwable {
-        Object dispatchEvent;
         switch (moduleMethod.selector) {
             case 1:
                 this.$main.androidLogForm(obj);
                 // Void Java methods return Values.empty so that the Scheme side receives no value
                 // instead of null.
-                dispatchEvent = Values.empty;
-                break;
+                return Values.empty;
             case 3:
                 Group group = this.$main;
                 Symbol symbol;
@@ -451,8 +449,7 @@ public class Group$frame extends ModuleBody {
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "lookup-in-form-environment", 1, obj);
                 }
-                dispatchEvent = group.lookupInFormEnvironment(symbol);
-                break;
+                return group.lookupInFormEnvironment(symbol);
             case 5:
                 Group group2 = this.$main;
                 Symbol symbol2;
@@ -463,24 +460,19 @@ public class Group$frame extends ModuleBody {
                 }
                 // The Java boolean is mapped to the shared Boolean constants because apply must
                 // return an Object.
-                dispatchEvent = group2.isBoundInFormEnvironment(symbol2) ? Boolean.TRUE : Boolean.FALSE;
-                break;
+                return group2.isBoundInFormEnvironment(symbol2) ? Boolean.TRUE : Boolean.FALSE;
             case 10:
                 this.$main.addToFormDoAfterCreation(obj);
-                dispatchEvent = Values.empty;
-                break;
+                return Values.empty;
             case 11:
                 this.$main.sendError(obj);
-                dispatchEvent = Values.empty;
-                break;
+                return Values.empty;
             case 12:
                 this.$main.processException(obj);
-                dispatchEvent = Values.empty;
-                break;
+                return Values.empty;
             default:
                 return super.apply1(moduleMethod, obj);
         }
-        return dispatchEvent;
     }
 
     /**
@@ -534,7 +526,6 @@ public class Group$frame extends ModuleBody {
      * others pass both arguments through untyped.
      */
     public Object apply2(ModuleMethod moduleMethod, Object obj, Object obj2) throws Throwable {
-        Object add2GlobalVars;
         switch (moduleMethod.selector) {
             case 2:
                 Group group = this.$main;
@@ -545,8 +536,7 @@ public class Group$frame extends ModuleBody {
                     throw new WrongType(e, "add-to-form-environment", 1, obj);
                 }
                 group.addToFormEnvironment(symbol, obj2);
-                add2GlobalVars = Values.empty;
-                break;
+                return Values.empty;
             case 3:
                 Group group2 = this.$main;
                 Symbol symbol2;
@@ -556,8 +546,7 @@ public class Group$frame extends ModuleBody {
                     throw new WrongType(e2, "lookup-in-form-environment", 1, obj);
                 }
                 // This is the two-argument form of the lookup shared with selector 3 in apply1.
-                add2GlobalVars = group2.lookupInFormEnvironment(symbol2, obj2);
-                break;
+                return group2.lookupInFormEnvironment(symbol2, obj2);
             case 6:
                 Group group3 = this.$main;
                 Symbol symbol3;
@@ -567,24 +556,19 @@ public class Group$frame extends ModuleBody {
                     throw new WrongType(e3, "add-to-global-var-environment", 1, obj);
                 }
                 group3.addToGlobalVarEnvironment(symbol3, obj2);
-                add2GlobalVars = Values.empty;
-                break;
+                return Values.empty;
             case 7:
                 this.$main.addToEvents(obj, obj2);
-                add2GlobalVars = Values.empty;
-                break;
+                return Values.empty;
             case 9:
                 this.$main.addToGlobalVars(obj, obj2);
-                add2GlobalVars = Values.empty;
-                break;
+                return Values.empty;
             case 14:
                 // The handler lookup's result is returned as-is, whatever type it has.
-                add2GlobalVars = this.$main.lookupHandler(obj, obj2);
-                break;
+                return this.$main.lookupHandler(obj, obj2);
             default:
                 return super.apply2(moduleMethod, obj, obj2);
         }
-        return add2GlobalVars;
     }
 
     /**
@@ -624,12 +608,10 @@ public class Group$frame extends ModuleBody {
      * selector 13 casts each one before the event is dispatched.
      */
     public Object apply4(ModuleMethod moduleMethod, Object obj, Object obj2, Object obj3, Object obj4) throws Throwable {
-        Object add2Components;
         switch (moduleMethod.selector) {
             case 8:
                 this.$main.addToComponents(obj, obj2, obj3, obj4);
-                add2Components = Values.empty;
-                break;
+                return Values.empty;
             case 13:
                 Group group = this.$main;
                 Component component;
@@ -659,12 +641,10 @@ public class Group$frame extends ModuleBody {
                     throw new WrongType(e4, "dispatchEvent", 4, obj4);
                 }
                 // The dispatch result is returned as a Scheme boolean object.
-                add2Components = group.dispatchEvent(component, str, str2, args) ? Boolean.TRUE : Boolean.FALSE;
-                break;
+                return group.dispatchEvent(component, str, str2, args) ? Boolean.TRUE : Boolean.FALSE;
             default:
                 return super.apply4(moduleMethod, obj, obj2, obj3, obj4);
         }
-        return add2Components;
     }
 
     /**
