@@ -442,16 +442,14 @@ public class Group$frame extends ModuleBody {
                 // instead of null.
                 return Values.empty;
             case 3:
-                Group group = this.$main;
                 Symbol symbol;
                 try {
                     symbol = (Symbol) obj;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "lookup-in-form-environment", 1, obj);
                 }
-                return group.lookupInFormEnvironment(symbol);
+                return this.$main.lookupInFormEnvironment(symbol);
             case 5:
-                Group group2 = this.$main;
                 Symbol symbol2;
                 try {
                     symbol2 = (Symbol) obj;
@@ -460,7 +458,7 @@ public class Group$frame extends ModuleBody {
                 }
                 // The Java boolean is mapped to the shared Boolean constants because apply must
                 // return an Object.
-                return group2.isBoundInFormEnvironment(symbol2) ? Boolean.TRUE : Boolean.FALSE;
+                return this.$main.isBoundInFormEnvironment(symbol2) ? Boolean.TRUE : Boolean.FALSE;
             case 10:
                 this.$main.addToFormDoAfterCreation(obj);
                 return Values.empty;
@@ -528,17 +526,15 @@ public class Group$frame extends ModuleBody {
     public Object apply2(ModuleMethod moduleMethod, Object obj, Object obj2) throws Throwable {
         switch (moduleMethod.selector) {
             case 2:
-                Group group = this.$main;
                 Symbol symbol;
                 try {
                     symbol = (Symbol) obj;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "add-to-form-environment", 1, obj);
                 }
-                group.addToFormEnvironment(symbol, obj2);
+                this.$main.addToFormEnvironment(symbol, obj2);
                 return Values.empty;
             case 3:
-                Group group2 = this.$main;
                 Symbol symbol2;
                 try {
                     symbol2 = (Symbol) obj;
@@ -546,16 +542,15 @@ public class Group$frame extends ModuleBody {
                     throw new WrongType(e2, "lookup-in-form-environment", 1, obj);
                 }
                 // This is the two-argument form of the lookup shared with selector 3 in apply1.
-                return group2.lookupInFormEnvironment(symbol2, obj2);
+                return this.$main.lookupInFormEnvironment(symbol2, obj2);
             case 6:
-                Group group3 = this.$main;
                 Symbol symbol3;
                 try {
                     symbol3 = (Symbol) obj;
                 } catch (ClassCastException e3) {
                     throw new WrongType(e3, "add-to-global-var-environment", 1, obj);
                 }
-                group3.addToGlobalVarEnvironment(symbol3, obj2);
+                this.$main.addToGlobalVarEnvironment(symbol3, obj2);
                 return Values.empty;
             case 7:
                 this.$main.addToEvents(obj, obj2);
@@ -613,7 +608,6 @@ public class Group$frame extends ModuleBody {
                 this.$main.addToComponents(obj, obj2, obj3, obj4);
                 return Values.empty;
             case 13:
-                Group group = this.$main;
                 Component component;
                 try {
                     component = (Component) obj;
@@ -641,7 +635,7 @@ public class Group$frame extends ModuleBody {
                     throw new WrongType(e4, "dispatchEvent", 4, obj4);
                 }
                 // The dispatch result is returned as a Scheme boolean object.
-                return group.dispatchEvent(component, str, str2, args) ? Boolean.TRUE : Boolean.FALSE;
+                return this.$main.dispatchEvent(component, str, str2, args) ? Boolean.TRUE : Boolean.FALSE;
             default:
                 return super.apply4(moduleMethod, obj, obj2, obj3, obj4);
         }
