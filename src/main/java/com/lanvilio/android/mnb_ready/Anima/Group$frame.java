@@ -616,15 +616,15 @@ public class Group$frame extends ModuleBody {
                     // argument failed its cast.
                     throw new WrongType(e, "dispatchEvent", 1, obj);
                 }
-                String str;
+                String componentName;
                 try {
-                    str = (String) obj2;
+                    componentName = (String) obj2;
                 } catch (ClassCastException e2) {
                     throw new WrongType(e2, "dispatchEvent", 2, obj2);
                 }
-                String str2;
+                String eventName;
                 try {
-                    str2 = (String) obj3;
+                    eventName = (String) obj3;
                 } catch (ClassCastException e3) {
                     throw new WrongType(e3, "dispatchEvent", 3, obj3);
                 }
@@ -635,7 +635,7 @@ public class Group$frame extends ModuleBody {
                     throw new WrongType(e4, "dispatchEvent", 4, obj4);
                 }
                 // The dispatch result is returned as a Scheme boolean object.
-                return this.$main.dispatchEvent(component, str, str2, args) ? Boolean.TRUE : Boolean.FALSE;
+                return this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
             default:
                 return super.apply4(moduleMethod, obj, obj2, obj3, obj4);
         }
